@@ -342,7 +342,9 @@ public abstract class PBSwt implements PBCmdDispatch,
      * @return Label
      */
     protected Label addLabelColspan(final String label, final int colspan) {
-        return PBControlUtil.createLabel(sShell, label, 1, colspan);
+        Label l = PBControlUtil.createLabel(sShell, label, 1);
+        setHorizontalSpan(l, colspan);
+        return l;
     }
 
     /**
@@ -560,6 +562,8 @@ public abstract class PBSwt implements PBCmdDispatch,
 					// Date properties are parsed from the text by ChkConvSwt.getDate, which may
 					// throw a validation error.
 					val = ChkConvSwt.getDate(val.toString());
+					// An empty date gives null, which leaves the property unset.
+					if (val == null) continue;
                 }
 
                 // 設定

@@ -270,15 +270,44 @@ public final class PBControlUtil {
     }
 
     /**
-     * ボタン追加
+     * テキストボックス追加
      * 
      * @param shell シェル
+     * @param gridStyle GridDataのスタイル
+     * @return テキスト
+     */
+    public static Text addTextBox(Shell shell, int gridStyle) {
+        return addTextBox(shell, SWT.SINGLE | SWT.BORDER, gridStyle, 1);
+    }
+
+    /**
+     * テキストボックス追加
+     * 
+     * @param shell シェル
+     * @param style スタイル
+     * @param gridStyle GridDataのスタイル
+     * @param colspan 横の幅
+     * @return テキスト
+     */
+    public static Text addTextBox(Shell shell, int style, int gridStyle,
+            int colspan) {
+        Text text = new Text(shell, style);
+        GridData gridData = new GridData(gridStyle);
+        gridData.horizontalSpan = colspan;
+        text.setLayoutData(gridData);
+        return text;
+    }
+
+    /**
+     * ボタン追加
+     * 
+     * @param composit コンポジット
      * @param label ボタンのラベル
      * @return ボタン
      */
-    public static Button addSimpleButton(Shell shell, String label) {
+    public static Button addSimpleButton(Composite composit, String label) {
         GridData gridData = new GridData();
-        Button button = new Button(shell, SWT.NONE);
+        Button button = new Button(composit, SWT.NONE);
         button.setText(label);
         button.setLayoutData(gridData);
         gridData.horizontalAlignment = GridData.FILL;
@@ -332,6 +361,20 @@ public final class PBControlUtil {
         gridData.verticalAlignment = GridData.BEGINNING;
         gridData.grabExcessHorizontalSpace = true;
         gridData.grabExcessVerticalSpace = true;
+        return combo;
+    }
+
+    /**
+     * コンボボックス作成
+     * 
+     * @param shell シェル
+     * @param style スタイル
+     * @param colspan 横の幅
+     * @return コンボボックス
+     */
+    public static Combo createComboBox(Shell shell, int style, int colspan) {
+        Combo combo = createComboBox(shell, style);
+        ((GridData) combo.getLayoutData()).horizontalSpan = colspan;
         return combo;
     }
 
