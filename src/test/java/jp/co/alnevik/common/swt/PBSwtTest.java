@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import jp.co.alnevik.common.swt.example.Person;
 import jp.co.alnevik.common.swt.msg.ComMsg;
 
 import org.eclipse.swt.SWT;
@@ -52,21 +53,6 @@ class PBSwtTest {
 		public void cmdDel() { cmds.add("del"); }
 	}
 
-	public static class Bean {
-		private String name;
-		private Date birthday;
-		private String dept;
-		private int gender;
-		public String getName() { return name; }
-		public void setName(String name) { this.name = name; }
-		public Date getBirthday() { return birthday; }
-		public void setBirthday(Date birthday) { this.birthday = birthday; }
-		public String getDept() { return dept; }
-		public void setDept(String dept) { this.dept = dept; }
-		public int getGender() { return gender; }
-		public void setGender(int gender) { this.gender = gender; }
-	}
-
 	private final Display display = Display.getDefault();
 	private final Dialog dialog = new Dialog();
 
@@ -81,7 +67,7 @@ class PBSwtTest {
 		control.notifyListeners(SWT.Selection, new Event());
 	}
 
-	private Button[] okCancel() {
+	private static Button[] okCancel(Dialog dialog) {
 		dialog.addOKCancel();
 		Control[] children = dialog.sShell.getChildren();
 		Control[] buttons = ((Composite) children[children.length - 1]).getChildren();
@@ -98,16 +84,14 @@ class PBSwtTest {
 
 	@Test
 	void okAndCancelEndShowWithTheirCommand() {
-		final Button[] buttons = okCancel();
+		final Button[] buttons = okCancel(dialog);
 		assertSame(buttons[0].getParent(), buttons[1].getParent());
 		display.asyncExec(() -> select(buttons[0]));
 		assertEquals(CMD.OK, dialog.show());
 		assertEquals(CMD.OK, dialog.getResultCmd());
 
 		final Dialog other = new Dialog();
-		other.addOKCancel();
-		Control[] children = other.sShell.getChildren();
-		final Control cancel = ((Composite) children[children.length - 1]).getChildren()[1];
+		final Button cancel = okCancel(other)[1];
 		display.asyncExec(() -> select(cancel));
 		assertEquals(CMD.CANCEL, other.show());
 	}
@@ -158,7 +142,7 @@ class PBSwtTest {
 		assertEquals(1, ((GridLayout) dialog.createNRow1ColComposit().getLayout()).numColumns);
 		assertEquals(2, ((GridLayout) dialog.createNRow2ColComposit().getLayout()).numColumns);
 
-		Button[] buttons = okCancel();
+		Button[] buttons = okCancel(dialog);
 		Composite right = buttons[0].getParent();
 		assertNotSame(dialog.sShell, right);
 		assertEquals(GridData.END, ((GridData) right.getLayoutData()).horizontalAlignment);
@@ -201,7 +185,7 @@ class PBSwtTest {
 	@Test
 	void beanIsCopiedToControlsAndBack() {
 		dialog.addBeanControls();
-		Bean bean = new Bean();
+		Person bean = new Person();
 		bean.setName("Taro");
 		bean.setBirthday(new GregorianCalendar(2026, 0, 2).getTime());
 		dialog.copyModelToControl(bean);
@@ -210,7 +194,7 @@ class PBSwtTest {
 
 		dialog.dept.select(1);
 		dialog.selectItem(dialog.gender[1]);
-		Bean back = (Bean) dialog.copyControlToMode(Bean.class);
+		Person back = (Person) dialog.copyControlToMode(Person.class);
 		assertEquals("Taro", back.getName());
 		assertEquals(bean.getBirthday(), back.getBirthday());
 		assertEquals("D01", back.getDept());
@@ -218,7 +202,7 @@ class PBSwtTest {
 
 		dialog.dept.select(0);
 		dialog.birthday.setText("");
-		back = (Bean) dialog.copyControlToMode(Bean.class);
+		back = (Person) dialog.copyControlToMode(Person.class);
 		assertEquals("Sales", back.getDept());
 		assertNull(back.getBirthday());
 	}
@@ -230,7 +214,7 @@ class PBSwtTest {
 		dialog.name.setFocus();
 		dialog.birthday.setText("2026/02/30");
 		ChkConvSwtRuntimeException e = assertThrows(ChkConvSwtRuntimeException.class,
-				() -> dialog.copyControlToMode(Bean.class));
+				() -> dialog.copyControlToMode(Person.class));
 		assertEquals(ComMsg.getInvalidDateFormat(), e.getMessage());
 		assertTrue(dialog.birthday.isFocusControl());
 	}
