@@ -60,6 +60,10 @@ class MsgSwtTest {
 		ChkConvSwtRuntimeException e = assertThrows(ChkConvSwtRuntimeException.class,
 				() -> MsgSwt.dispatchException(cause));
 		assertSame(cause, e.getCause());
+		NullPointerException noMessage = new NullPointerException();
+		answer(SWT.CR);
+		e = assertThrows(ChkConvSwtRuntimeException.class, () -> MsgSwt.dispatchException(noMessage));
+		assertSame(noMessage, e.getCause());
 	}
 
 	@Test

@@ -98,9 +98,10 @@ class PBCompositeTest {
 		assertEquals(3, ((GridData) text.getLayoutData()).horizontalSpan);
 		Combo combo = PBControlUtil.createComboBox(panel, SWT.READ_ONLY);
 		assertTrue((combo.getStyle() & SWT.READ_ONLY) != 0);
+		assertSame(panel, combo.getParent());
 		Button[] radios = PBControlUtil.addRadioButtons(shell, new String[] {"a", "b"}, new int[] {7, 8});
 		assertEquals("8", radios[1].getData());
 		PBControlUtil.setGridLayout(panel, 4);
-		assertEquals(4, ((GridLayout) shell.getLayout()).numColumns);
+		assertEquals(4, ((GridLayout) panel.getLayout()).numColumns);
 	}
 }

@@ -350,18 +350,7 @@ public final class PBControlUtil {
      * @return コンボボックス
      */
     public static Combo createComboBox(Shell shell, int style) {
-        GridData gridData = new GridData();
-        // The given style is OR'd with fixed bits, so callers add flags to it rather than
-        // replacing them.
-        Combo combo = new Combo(shell, 0x81 | style);
-        // Requests a height of 30 pixels; the platform may still size the combo differently.
-        gridData.heightHint = 30;
-        combo.setLayoutData(gridData);
-        gridData.horizontalAlignment = GridData.FILL;
-        gridData.verticalAlignment = GridData.BEGINNING;
-        gridData.grabExcessHorizontalSpace = true;
-        gridData.grabExcessVerticalSpace = true;
-        return combo;
+        return createComboBox((Composite) shell, style);
     }
 
     /**
@@ -386,8 +375,18 @@ public final class PBControlUtil {
      * @return コンボボックス
      */
     public static Combo createComboBox(Composite composit, int style) {
-        // The combo is created on the composite's shell, not inside the composite.
-        return createComboBox(composit.getShell(), style);
+        GridData gridData = new GridData();
+        // The given style is OR'd with fixed bits, so callers add flags to it rather than
+        // replacing them.
+        Combo combo = new Combo(composit, 0x81 | style);
+        // Requests a height of 30 pixels; the platform may still size the combo differently.
+        gridData.heightHint = 30;
+        combo.setLayoutData(gridData);
+        gridData.horizontalAlignment = GridData.FILL;
+        gridData.verticalAlignment = GridData.BEGINNING;
+        gridData.grabExcessHorizontalSpace = true;
+        gridData.grabExcessVerticalSpace = true;
+        return combo;
     }
 
     /**
@@ -411,7 +410,6 @@ public final class PBControlUtil {
      * @param col コンポーネントの排列
      */
     public static void setGridLayout(Composite composit, int col) {
-        // The layout is set on the composite's shell, not on the composite.
-        setGridLayout(composit.getShell(), col);
+        composit.setLayout(new GridLayout(col, false));
     }
 }

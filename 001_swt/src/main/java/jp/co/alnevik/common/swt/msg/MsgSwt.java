@@ -55,7 +55,7 @@ public class MsgSwt {
 	 */
 	public static void dispatchException(final Throwable e) {
 		// 共通出力
-		warn(e.getMessage());
+		warn(e.getMessage() != null ? e.getMessage() : e.toString());
 		// The box is modal, so the trace is printed only after the user closes the warning.
 		e.printStackTrace();
 		// Always rethrows wrapped, so callers never continue past this method normally.
