@@ -396,11 +396,7 @@ public final class PBControlUtil {
      * @param col コンポーネントの排列
      */
     public static void setGridLayout(Shell shell, int col) {
-        GridLayout layout = new GridLayout(col, true);
-        // Overrides the equal-width flag passed to the constructor, so columns size to their
-        // content.
-        layout.makeColumnsEqualWidth = false;
-        shell.setLayout(layout);
+        setGridLayout((Composite) shell, col);
     }
 
     /**
@@ -410,6 +406,10 @@ public final class PBControlUtil {
      * @param col コンポーネントの排列
      */
     public static void setGridLayout(Composite composit, int col) {
-        composit.setLayout(new GridLayout(col, false));
+        GridLayout layout = new GridLayout(col, true);
+        // Overrides the equal-width flag passed to the constructor, so columns size to their
+        // content.
+        layout.makeColumnsEqualWidth = false;
+        composit.setLayout(layout);
     }
 }
