@@ -199,7 +199,7 @@ public abstract class PBSwt implements PBCmdDispatch,
     	for (int i = 0; i < labels.length; i ++) {
     		MenuItem menuItem0 = new MenuItem(menu, SWT.PUSH);
     		menuItem0.setText(labels[i]);
-    		menuItem0.addSelectionListener(new CmdSelectionAdapter(this, cmds[i]));;
+    		menuItem0.addSelectionListener(new CmdSelectionAdapter(this, cmds[i]));
     	}
     }
 
@@ -227,7 +227,7 @@ public abstract class PBSwt implements PBCmdDispatch,
     		for (int j = 0; j < labels2[i].length; j ++) {
     			MenuItem subItem = new MenuItem(pmenu, SWT.PUSH);
     			subItem.setText(labels2[i][j]);
-    			subItem.addSelectionListener(new CmdSelectionAdapter(this, cmds[i][j]));;
+    			subItem.addSelectionListener(new CmdSelectionAdapter(this, cmds[i][j]));
     		}
     	}
     }
@@ -342,7 +342,7 @@ public abstract class PBSwt implements PBCmdDispatch,
      * @return Label
      */
     protected Label addLabelColspan(final String label, final int colspan) {
-        Label l = PBControlUtil.createLabel(sShell, label, 1);
+        Label l = PBControlUtil.createLabel(sShell, label, GridData.BEGINNING);
         setHorizontalSpan(l, colspan);
         return l;
     }
@@ -475,8 +475,7 @@ public abstract class PBSwt implements PBCmdDispatch,
     	// A null model is a no-op.
     	if (obj == null) return;
     	try {
-    		Class objClass = obj.getClass();
-    		BeanInfo info = Introspector.getBeanInfo(objClass);
+    		BeanInfo info = Introspector.getBeanInfo(obj.getClass());
     		PropertyDescriptor[] properties = info.getPropertyDescriptors();
     		for (int i = 0; i < properties.length; i ++) {
     			PropertyDescriptor p = properties[i];
@@ -522,8 +521,7 @@ public abstract class PBSwt implements PBCmdDispatch,
     private Field getFieldSafe(String name) {
     	try {
 			// getDeclaredField looks only at the runtime class, not its ancestors.
-			Field to_field = this.getClass().getDeclaredField(name);
-			return to_field;
+			return this.getClass().getDeclaredField(name);
 		} catch (NoSuchFieldException e) {
     	}
     	return null;
@@ -553,8 +551,7 @@ public abstract class PBSwt implements PBCmdDispatch,
                 if (to_field == null) continue;
     			// 読み込み
                 ControlData cd = ControlDataFactory.createInstance(this.getControl(name));
-                String valstr = cd.getText();
-                Object val = valstr;
+                Object val = cd.getText();
                 if (val == null) continue;
                 
                 // 変換
